@@ -12,6 +12,8 @@ import com.mcto.sspsdk.QyAdSlot;
 import com.mcto.sspsdk.QyVideoPlayOption;
 import com.mcto.sspsdk.component.imageview.QYNiceImageView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -52,6 +54,59 @@ public class AdVideoView extends FrameLayout {
     private int volumeType = 0;
 
     private final PlayerCallback playerCallback = new PlayerCallback() { // from class: unnamed.AdVideoView.1
+        @Override // unnamed.PlayerCallback
+        public void onPrepared() {
+            AdVideoView adv = AdVideoView.this;
+            adv.adData.describe();
+            if (adv.player == null) {
+                return;
+            }
+            adv.playState = 2;
+            adv.player.setSoundEnabled(adv.soundEnabled);
+            if (adv.videoDuration <= 0) {
+                adv.videoDuration = adv.player.getDuration();
+            }
+            // Starts when a resume was asked while preparing, or when nothing was asked yet and
+            // the exposure timer is already running (playing allowed); a hidden view is then
+            // paused by the timer's first check. Otherwise it waits prepared for resume().
+            if (adv.stateAfter == 3 || (adv.stateAfter == 0 && adv.exposureTimer != null)) {
+                adv.player.start();
+                adv.playState = 3;
+                adv.startVolumeMonitor();
+                AdEventReporter.getInstance().report(adv.adData, AdEventType.AD_EVENT_START, null);
+                if (adv.eventListener != null) {
+                    adv.eventListener.onStart(adv.adData);
+                }
+            }
+        }
+
+        @Override // unnamed.PlayerCallback
+        public void onCompletion() {
+            AdVideoView adv = AdVideoView.this;
+            adv.adData.describe();
+            adv.playState = 5;
+            adv.stopVolumeMonitor();
+            adv.currentPosition = adv.videoDuration;
+            // No exposure check may start the finished video again.
+            cancelExposureTimer(adv);
+            AdEventReporter.getInstance().report(adv.adData, AdEventType.AD_EVENT_COMPLETE, null);
+            if (adv.eventListener != null) {
+                adv.eventListener.onComplete(adv.adData);
+            }
+        }
+
+        @Override // unnamed.PlayerCallback
+        public void onError(int what, int extra) {
+            AdVideoView adv = AdVideoView.this;
+            adv.adData.describe();
+            // resume() retries the player from this state.
+            adv.playState = -1;
+            adv.stopVolumeMonitor();
+            Map<String, Object> info = new HashMap<>();
+            info.put("what", what);
+            info.put("extra", extra);
+            AdEventReporter.getInstance().report(adv.adData, AdEventType.AD_EVENT_ERROR, info);
+        }
     };
 
     private final TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() { // from class: unnamed.AdVideoView.2

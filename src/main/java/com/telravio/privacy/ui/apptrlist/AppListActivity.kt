@@ -16,9 +16,9 @@ import com.telravio.privacy.ui.apptrlist.models.AppData
 import com.telravio.privacy.ui.home.viewmodel.HomeFragmentViewModel
 import com.luck.picture.lib.utils.ToastUtils
 import unnamed.LetterItem
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import unnamed.PermissionHelper
-import unnamed.dpToPx
+import unnamed.DimensionUtil
 
 class AppListActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityApplistBinding>() ,
     ItemAdapter.OnItemClickListener, (String) -> Unit {
@@ -29,7 +29,7 @@ class AppListActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityAppl
         return R.layout.activity_applist
     }
 
-    override fun statusBarView(): View? = mDataBinding.titleBar.viewStatusBar
+    override fun statusBarView(): View? = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
         mViewModel.appListData().observe(this){
@@ -91,7 +91,7 @@ class AppListActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityAppl
             }
         }
         recyclerView.layoutManager = layoutManager
-        recyclerView.addItemDecoration(GridDividerItemDecoration(2,20.dpToPx(),0,true))
+        recyclerView.addItemDecoration(GridDividerItemDecoration(2,DimensionUtil.dpToPx(20),0,true))
         // Created before loadAppList shows it; the data observer dismisses it on each emission.
         loadingDialog = PermissionHelper.createLoadingDialog(this,"正在加载中...")
         setupViews()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cssq.base.base.AdBaseActivity
-import com.cssq.base.base.BaseLazyFragment
+import com.cssq.base.base.AdBaseLazyFragment
 import com.cssq.base.config.AppInfo
 import com.cssq.base.config.ProjectConfig
 import com.gyf.immersionbar.ImmersionBar
@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdPlacement
 import unnamed.AppLauncher
 import unnamed.DialogOptions
-import unnamed.DpUtils
+import unnamed.DimensionUtil
 import unnamed.OnItemClickListener
 import unnamed.OnItemLongClickListener
 import unnamed.PermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserManager
 import unnamed.gone
 import unnamed.show
@@ -41,7 +41,7 @@ import unnamed.show
 /**
  * 主页
  */
-class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>() ,
+class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>() ,
     OnItemLongClickListener, OnItemClickListener{
     private var dialog: Dialog? = null
     private var adapter: HomeAdapter? = null
@@ -53,11 +53,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun regEvent() = true
 
     override fun initView() {
-        ImmersionBar.o0(this).j0().e0(true).h0(mDataBinding.view).C()
+        ImmersionBar.with(this).j0().e0(true).h0(mDataBinding.view).C()
         // The span count 5 must match the count given to GridDividerItemDecoration below.
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
         mDataBinding.recyclerView.addItemDecoration(
-            GridDividerItemDecoration(5, DpUtils.dpToPx(4), DpUtils.dpToPx(4))
+            GridDividerItemDecoration(5, DimensionUtil.dpToPx(4), DimensionUtil.dpToPx(4))
         )
         adapter = HomeAdapter()
         mDataBinding.recyclerView.adapter = adapter
@@ -113,8 +113,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         }
         // The adapter must already exist, since the safe calls skip silently when it is null. This
         // is why initView creates it before calling bindClickListeners.
-        adapter?.D(this)
-        adapter?.E(this)
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemLongClickListener(this)
 
     }
 

@@ -35,8 +35,7 @@ class PhonePrivacyActivity : AdBaseActivity<PhonePrivacyViewModel, ActivityPhone
 
     /**
      * Every successful path marks PHOTO unlocked before calling startAdUnlock with unLock
-     * unchanged. An ad error only dismisses the dialog without unlocking, and choosing VIP closes
-     * this screen.
+     * unchanged. The ad showing only dismisses the dialog, and choosing VIP closes this screen.
      */
     private fun showUnlockFlow(unLock: Boolean) {
         if (ProjectConfig.config.isMemberADFree) {
@@ -49,19 +48,19 @@ class PhonePrivacyActivity : AdBaseActivity<PhonePrivacyViewModel, ActivityPhone
                 FeatureType.PHOTO,
                 onWatchAd = {
                     startRewardVideoAD(
-                        onError = { dialog?.dismiss() },
-                        onComplete = {
+                        onSuccess = { dialog?.dismiss() },
+                        onReward = {
                             dialog?.dismiss()
                             UserManager.markUnlocked(FeatureType.PHOTO)
                             mViewModel.startAdUnlock(this, unLock)
                         }
                     )
                 },
-                onVip = {
+                onOpenVip = {
                     startActivity(Intent(this, VipActivity::class.java))
                     finish()
                 },
-                onUnlock = {
+                onFreeUsed = {
                     dialog?.dismiss()
                     UserManager.markUnlocked(FeatureType.PHOTO)
                     mViewModel.startAdUnlock(this, unLock)

@@ -23,7 +23,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import unnamed.OnTextInputListener
 import unnamed.PermissionHelper
 import unnamed.UserManager
-import unnamed.dpToPx
+import unnamed.DimensionUtil
 
 /**
  * 密码设置页
@@ -70,8 +70,7 @@ class SettingsPwdActivity :
     // 是否验证过密码
     private var passwordVerified = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_settings_password
+    override fun getLayoutId() = R.layout.activity_settings_password
 
     // 1.设置新密码
     // 2.已设置过密码，解除密码
@@ -107,8 +106,8 @@ class SettingsPwdActivity :
         recyclerView.addItemDecoration(
             GridDividerItemDecoration(
                 3,
-                dpToPx(18),
-                dpToPx(44),
+                DimensionUtil.dpToPx(18),
+                DimensionUtil.dpToPx(44),
             ),
         )
         adapter = SettingsPwdAdapter()
@@ -139,7 +138,7 @@ class SettingsPwdActivity :
         setTextInputListener(this)
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackClick(it) }
         // 下方键盘事件
-        adapter?.D(::onKeypadItemClick)
+        adapter?.setOnItemClickListener(::onKeypadItemClick)
     }
 
     private fun onBackClick(view: View) {

@@ -34,8 +34,7 @@ class SettingsTipsPwdActivity :
          */
         private set
 
-    override val layoutId: Int
-        get() = R.layout.activity_settings_tips_password
+    override fun getLayoutId() = R.layout.activity_settings_tips_password
 
     override fun initDataObserver() {
     }
@@ -103,7 +102,7 @@ class SettingsTipsPwdActivity :
      */
     fun selectProtectionType(type: Int) {
         // Ad-free members unlock at once and skip the unlock dialog.
-        if (ProjectConfig.config.isMemberADFree()) {
+        if (ProjectConfig.config.isMemberADFree) {
             UserManager.unlockFeature(FeatureType.PASS_WORD)
             mViewModel.setPasswordType(type)
             finish()

@@ -22,15 +22,15 @@ class AppIconSettingsActivity : AdBaseActivity<BaseViewModel<*>, ActivityAppIcon
     override fun getLayoutId(): Int = com.telravio.account.R.layout.activity_app_icon_setting
 
     override fun initView() {
-        mDataBinding.toolbar.titleText.text = "替换图标"
-        mDataBinding.toolbar.titleText.setTextColor(Color.WHITE)
+        mDataBinding.toolbar.tvTitle.text = "替换图标"
+        mDataBinding.toolbar.tvTitle.setTextColor(Color.WHITE)
         // This R is the base module's, while the layout id is qualified with the account module's
         // R.
-        mDataBinding.toolbar.backButton.setImageResource(R.drawable.icon_back_white)
+        mDataBinding.toolbar.ivBack.setImageResource(R.drawable.icon_back_white)
 
         ImmersionBar.with(this).e0(true).C()
 
-        mDataBinding.toolbar.backButton.setOnClickListener { view -> onBackClicked(view) }
+        mDataBinding.toolbar.ivBack.setOnClickListener { view -> onBackClicked(view) }
         // Starts the selector without the "isGuide" extra, so it opens in normal mode, with no
         // password hint and no skip button.
         mDataBinding.changeButton.setOnClickListener { view -> openIconSelector(view) }

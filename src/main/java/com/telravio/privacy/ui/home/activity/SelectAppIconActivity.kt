@@ -54,7 +54,7 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
         }
 
         // Ad-free members switch at once, without the unlock dialog.
-        if (ProjectConfig.getConfig().isMemberADFree) {
+        if (ProjectConfig.config.isMemberADFree) {
             UserManager.setFeatureType(FeatureType.CHANGE_ICON)
             val oldIconName = UserManager.getCurrentIconAlias()
             // Aliases are numbered from one: selected index 0 becomes "sha1" and index 6 becomes
@@ -120,7 +120,7 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
 
     override fun initView() {
         readGuideFlag()
-        mDataBinding.toolbar.titleText.text = "选择图标"
+        mDataBinding.toolbar.tvTitle.text = "选择图标"
 
         // Guide mode shows the current password and a skip button. Skipping finishes without
         // changing the icon.
@@ -128,14 +128,14 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
             mDataBinding.tvGuide1.visibility = View.VISIBLE
             mDataBinding.tvGuide2.visibility = View.VISIBLE
             mDataBinding.tvGuide2.text = "当前密码为：${UserManager.getPassword()}  请牢记当前设置的密码"
-            mDataBinding.toolbar.skipButton.visibility = View.VISIBLE
-            mDataBinding.toolbar.skipButton.text = "跳过"
-            mDataBinding.toolbar.skipButton.setOnClickListener { view -> onSkipClicked(view) }
+            mDataBinding.toolbar.tvRight.visibility = View.VISIBLE
+            mDataBinding.toolbar.tvRight.text = "跳过"
+            mDataBinding.toolbar.tvRight.setOnClickListener { view -> onSkipClicked(view) }
         }
 
         ImmersionBar.with(this).e0(true).C()
 
-        mDataBinding.toolbar.backButton.setOnClickListener { view -> onBackClicked(view) }
+        mDataBinding.toolbar.ivBack.setOnClickListener { view -> onBackClicked(view) }
 
         val recyclerView = mDataBinding.recyclerView
         // Column count 3 must match the span count passed to the divider decoration.
@@ -162,7 +162,7 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
             R.drawable.icon_change_app_icon_7
         )
 
-        iconAdapter?.D { adapter, view, i ->  
+        iconAdapter?.setOnItemClickListener { adapter, view, i ->  
             onIconItemClicked(adapter, view, i)
         }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import com.bumptech.glide.Glide
 import com.cssq.base.base.AdBaseActivity
-import com.cssq.base.base.BaseLazyFragment
+import com.cssq.base.base.AdBaseLazyFragment
 import com.cssq.base.config.AppInfo
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.ToastUtil
@@ -39,7 +39,7 @@ import unnamed.show
  * 个人中心Fragment
  * 展示用户信息、功能列表，支持VIP状态管理和一键登录功能
  */
-class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding>() {
+class MineFragment : AdBaseLazyFragment<MineFragmentViewModel, FragmentMineBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
@@ -283,7 +283,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        ProjectConfig.setRemoveAdFeed(false)
+        ProjectConfig.removeAdFeed = false
         mDataBinding.flAd.show()
         adStartFeed(mDataBinding.flAd)
     }
@@ -294,7 +294,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // Saves the flag and hides the container. No feed is reloaded here.
-        ProjectConfig.setRemoveAdFeed(true)
+        ProjectConfig.removeAdFeed = true
         mDataBinding.flAd.hide()
     }
 }

@@ -32,7 +32,7 @@ class MineFragmentViewModel : BaseViewModel<AppRepository>() {
                 UserManager.saveLoginInfo(it)
                 callBack()
             }.handleFailureWithSuccess {
-                ToastUtil.INSTANCE.showShort("登录成功")
+                ToastUtil.showShort("登录成功")
             }
         }
     }
