@@ -152,7 +152,6 @@ open class ActivitySetPasswordBinding(component: DataBindingComponent?, root: Vi
 class ActivitySetPasswordBindingImpl(component: DataBindingComponent?, root: View) : ActivitySetPasswordBinding(component, root)
 
 open class ActivitySettingsPasswordBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
-    @JvmField val topBar: View = root.findViewById(R.id.top_bar)
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
     @JvmField val guideTitle: TextView = root.findViewById(R.id.guide_title)
     @JvmField val guideSubtitle: TextView = root.findViewById(R.id.guide_subtitle)
@@ -161,17 +160,18 @@ open class ActivitySettingsPasswordBinding(component: DataBindingComponent?, roo
     @JvmField val shapeText3: TextView = root.findViewById(R.id.shape_text_3)
     @JvmField val shapeText4: TextView = root.findViewById(R.id.shape_text_4)
     @JvmField val rvKeypad: RecyclerView = root.findViewById(R.id.rv_keypad)
+    @JvmField val topBar: View = root.findViewById(R.id.top_bar)
 }
 
 class ActivitySettingsPasswordBindingImpl(component: DataBindingComponent?, root: View) : ActivitySettingsPasswordBinding(component, root)
 
 open class ActivitySettingsTipsPasswordBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
-    @JvmField val topBar: View = root.findViewById(R.id.top_bar)
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
     @JvmField val btSettingsPassword: TextView = root.findViewById(R.id.bt_settings_password)
     @JvmField val llSettingsPwdStatus: LinearLayout = root.findViewById(R.id.ll_settings_pwd_status)
     @JvmField val btRemovePassword: TextView = root.findViewById(R.id.bt_remove_password)
     @JvmField val btChangePassword: TextView = root.findViewById(R.id.bt_change_password)
+    @JvmField val topBar: View = root.findViewById(R.id.top_bar)
 }
 
 class ActivitySettingsTipsPasswordBindingImpl(component: DataBindingComponent?, root: View) : ActivitySettingsTipsPasswordBinding(component, root)
