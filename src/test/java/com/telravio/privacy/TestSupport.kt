@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,3 +38,15 @@ fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** The screen that was started last, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Lays the view out at 480 x 800, as a frame would, so lists bind their rows. */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 800)
+}
+
+/** Row [position] of the list, after a layout pass. */
+fun RecyclerView.row(position: Int): View {
+    layOut()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
