@@ -66,17 +66,19 @@ public class AdVideoView extends FrameLayout {
             if (adv.videoDuration <= 0) {
                 adv.videoDuration = adv.player.getDuration();
             }
-            // Starts when a resume was asked while preparing, or when nothing was asked yet and
-            // the exposure timer is already running (playing allowed); a hidden view is then
-            // paused by the timer's first check. Otherwise it waits prepared for resume().
-            if (adv.stateAfter == 3 || (adv.stateAfter == 0 && adv.exposureTimer != null)) {
-                adv.player.start();
-                adv.playState = 3;
-                adv.startVolumeMonitor();
-                AdEventReporter.getInstance().report(adv.adData, AdEventType.AD_EVENT_START, null);
-                if (adv.eventListener != null) {
-                    adv.eventListener.onStart(adv.adData);
-                }
+            adv.player.start();
+            adv.playState = 3;
+            adv.startVolumeMonitor();
+            AdEventReporter.getInstance().report(adv.adData, AdEventType.AD_EVENT_START, null);
+            if (adv.eventListener != null) {
+                adv.eventListener.onStart(adv.adData);
+            }
+            // Plays on when a resume was asked while preparing, or when nothing was asked yet and
+            // the exposure timer is already running (a hidden view is then paused by the timer's
+            // first check). Otherwise it is paused at once, since resume() restarts progress
+            // only from the paused state 4.
+            if (!(adv.stateAfter == 3 || (adv.stateAfter == 0 && adv.exposureTimer != null))) {
+                adv.pause();
             }
         }
 
