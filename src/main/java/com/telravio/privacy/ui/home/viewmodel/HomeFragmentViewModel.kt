@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream
  * The home grid's saved apps, and the installed apps to add from.
  */
 class HomeFragmentViewModel : BaseViewModel<Any>() {
-    private val table get() = AppInfoTable(App.instance)
+    private val table = AppInfoTable(App.instance)
     private val grid = MutableLiveData<List<AppInfoEntity>>()
     private val added = MutableLiveData<List<AppInfoEntity>>()
     private val installed = MutableLiveData<List<LetterItem<AppData>>>()
@@ -58,6 +58,8 @@ class HomeFragmentViewModel : BaseViewModel<Any>() {
     }
 
     fun appListData(): LiveData<List<LetterItem<AppData>>> = installed
+
+    override fun onCleared() = table.close()
 
     private fun letterOf(name: String): String {
         val first = name.firstOrNull()?.uppercaseChar()
