@@ -51,8 +51,7 @@ class PasswordTest {
         launch<SettingsPwdActivity>(Intent().putExtra("type", type)).use {
             val a = it.get()
             val rv = a.findViewById<RecyclerView>(R.id.rv_keypad)
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 480, 800)
+            rv.layOut()
             val keys = listOf("7", "8", "9", "4", "5", "6", "1", "2", "3", "0", "取消", "确认")
             a.block { k -> k.split(",").forEach { rv.findViewHolderForAdapterPosition(keys.indexOf(it))!!.itemView.tap() } }
         }

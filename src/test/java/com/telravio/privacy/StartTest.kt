@@ -33,8 +33,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(screen, launch).setup().get() as MainActivity
         val root = activity.window.decorView
         println("First screen: " + texts(root).joinToString(" | "))
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 800)
+        root.layOut()
         val picture = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }

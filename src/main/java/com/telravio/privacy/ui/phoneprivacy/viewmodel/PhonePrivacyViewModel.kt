@@ -90,10 +90,12 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
         process(activity.applicationContext, "已恢复%d张照片") { it.copyTo(File(target.apply { mkdirs() }, it.name), overwrite = true) }
     }
 
-    private fun selected() = photos.value.orEmpty().mapNotNull { it.data as? PhotoBean }.filter { it.selected }
+    private fun allPhotos() = photos.value.orEmpty().mapNotNull { it.data as? PhotoBean }
+
+    private fun selected() = allPhotos().filter { it.selected }
 
     private fun setSelected(selected: Boolean) {
-        photos.value.orEmpty().forEach { (it.data as? PhotoBean)?.selected = selected }
+        allPhotos().forEach { it.selected = selected }
         photos.value = photos.value
     }
 
