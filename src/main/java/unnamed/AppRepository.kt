@@ -12,9 +12,20 @@ import org.json.JSONObject
 class AppRepository {
     private val server get() = MemberServer(App.instance)
 
-    fun oneClickLogin(map: HashMap<String, Any>) = answer(server.oneClickLogin(map["AccessToken"] as String?)) {
-        LoginInfoBean(it.getString("token"), it.getString("nickname"))
-    }
+    fun oneClickLogin(map: HashMap<String, Any>) = answer(server.oneClickLogin(map["AccessToken"] as String?), ::loginInfo)
+
+    fun sendSmsCode(map: HashMap<String, Any>) = answer(server.sendSmsCode(map["phone"] as String)) {}
+
+    fun smsLogin(map: HashMap<String, Any>) = answer(server.smsLogin(map["phone"] as String, map["code"] as String), ::loginInfo)
+
+    /** Sets the signed-in account's password on the server. */
+    fun setPassword(map: HashMap<String, Any>) = answer(server.setPassword(UserManager.token(), map["password"] as String)) {}
+
+    fun feedback(map: HashMap<String, Any>) =
+        answer(server.feedback(UserManager.token(), map["content"] as String, map["contact"] as String)) {}
+
+    /** Pays for membership through the billing service. */
+    fun pay(map: HashMap<String, Any>) = answer(server.pay(UserManager.token())) {}
 
     fun getCenterInfo(map: HashMap<String, Any>) = answer(server.getCenterInfo(UserManager.token())) {
         CenterInfoBean(
@@ -22,6 +33,8 @@ class AppRepository {
             it.optBoolean("isForeverVip"), it.optString("vipStartTime"), it.optString("vipExpireTime")
         )
     }
+
+    private fun loginInfo(data: JSONObject) = LoginInfoBean(data.getString("token"), data.getString("nickname"))
 
     private fun <T> answer(response: JSONObject, read: (JSONObject) -> T): ApiResult<T> =
         if (response.optInt("code") == 200) ApiResult.Success(read(response.getJSONObject("data")))

@@ -21,6 +21,11 @@ object UserManager {
 
     fun setCurrentIconAlias(alias: String) = sp.edit().putString("icon_alias", alias).apply()
 
+    /** Whether the new-user guide has opened once. */
+    fun isGuideShown() = sp.getBoolean("guide_shown", false)
+
+    fun setGuideShown() = sp.edit().putBoolean("guide_shown", true).apply()
+
     /** Records that the feature was unlocked, which uses up its free use. */
     fun unlockFeature(type: FeatureType) = sp.edit().putBoolean("feature_${type.name}", true).apply()
 
@@ -37,6 +42,10 @@ object UserManager {
 
     fun saveLoginInfo(info: LoginInfoBean) =
         sp.edit().putString("token", info.token).putString("nickname", info.nickname).apply()
+
+    /** Forgets the login: token, nickname, avatar and member info. */
+    fun logout() = sp.edit().remove("token").remove("nickname").remove("avatar")
+        .remove("vip").remove("forever_vip").remove("vip_start").remove("vip_expire").apply()
 
     fun token(): String? = sp.getString("token", null)
 

@@ -3,14 +3,15 @@ package com.telravio.privacy
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telravio.account.R
-import com.telravio.privacy.ui.mine.activity.SetPasswordActivity
+import com.telravio.privacy.ui.home.activity.SelectAppIconActivity
+import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.settingspwd.SettingsPwdActivity
 import com.telravio.privacy.ui.settingspwd.SettingsTipsPwdActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,10 @@ class PasswordTest {
         }
     }
 
-    private fun keypad(type: Int, block: SettingsPwdActivity.((String) -> Unit) -> Unit) =
-        launch<SettingsPwdActivity>(Intent().putExtra("type", type)).use {
+    private fun keypad(type: Int, block: SettingsPwdActivity.((String) -> Unit) -> Unit) = keypad(Intent().putExtra("type", type), block)
+
+    private fun keypad(intent: Intent, block: SettingsPwdActivity.((String) -> Unit) -> Unit) =
+        launch<SettingsPwdActivity>(intent).use {
             val a = it.get()
             val rv = a.findViewById<RecyclerView>(R.id.rv_keypad)
             rv.layOut()
@@ -89,23 +92,19 @@ class PasswordTest {
     }
 
     @Test
-    fun twoFieldScreenChecksBothEntries() = launch<SetPasswordActivity>().use {
-        val a = it.get()
-        val one = a.findViewById<EditText>(R.id.et_password_1)
-        val two = a.findViewById<EditText>(R.id.et_password_2)
-        val ok = a.findViewById<View>(R.id.btn_confirm)
-        ok.tap()
-        assertEquals("请输入密码", lastToast())
-        one.setText("1234")
-        ok.tap()
-        assertEquals("请再次输入密码", lastToast())
-        two.setText("4321")
-        ok.tap()
-        assertEquals("两次密码输入不一致", lastToast())
-        assertEquals("", UserManager.getPassword())
-        two.setText("1234")
-        ok.tap()
-        assertEquals("1234", UserManager.getPassword())
-        assertTrue(a.isFinishing)
+    fun firstLaunchOpensGuideOnceWhichGoesOnToIcons() {
+        launch<MainActivity>().use {}
+        val guide = nextStarted()!!
+        assertEquals(SettingsPwdActivity::class.java.name to 1, guide.component!!.className to guide.getIntExtra("type", 0))
+        keypad(guide) { type ->
+            assertEquals("跳过", findViewById<TextView>(R.id.tv_right).text.toString())
+            type("2,4,6,8,确认")
+        }
+        val icons = nextStarted()!!
+        assertEquals(SelectAppIconActivity::class.java.name, icons.component!!.className)
+        assertTrue(icons.getBooleanExtra("isGuide", false))
+        assertEquals("2468", UserManager.getPassword())
+        UserManager.setPassword("")
+        launch<MainActivity>().use { assertNull(nextStarted()) }
     }
 }

@@ -31,6 +31,9 @@ class ActivityAboutBindingImpl(component: DataBindingComponent?, root: View) : A
 
 open class ActivityAccountManagerBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
+    @JvmField val tvNickname: TextView = root.findViewById(R.id.tv_nickname)
+    @JvmField val tvSetPassword: TextView = root.findViewById(R.id.tv_set_password)
+    @JvmField val tvLogout: TextView = root.findViewById(R.id.tv_logout)
 }
 
 class ActivityAccountManagerBindingImpl(component: DataBindingComponent?, root: View) : ActivityAccountManagerBinding(component, root)
@@ -178,6 +181,10 @@ class ActivitySettingsTipsPasswordBindingImpl(component: DataBindingComponent?, 
 
 open class ActivitySmsLoginBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
+    @JvmField val etPhone: EditText = root.findViewById(R.id.et_phone)
+    @JvmField val etCode: EditText = root.findViewById(R.id.et_code)
+    @JvmField val tvGetCode: TextView = root.findViewById(R.id.tv_get_code)
+    @JvmField val tvLogin: TextView = root.findViewById(R.id.tv_login)
 }
 
 class ActivitySmsLoginBindingImpl(component: DataBindingComponent?, root: View) : ActivitySmsLoginBinding(component, root)
@@ -188,6 +195,8 @@ class ActivitySplashBindingImpl(component: DataBindingComponent?, root: View) : 
 
 open class ActivityVipBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
+    @JvmField val tvVipState: TextView = root.findViewById(R.id.tv_vip_state)
+    @JvmField val tvPay: TextView = root.findViewById(R.id.tv_pay)
 }
 
 class ActivityVipBindingImpl(component: DataBindingComponent?, root: View) : ActivityVipBinding(component, root)

@@ -1,5 +1,6 @@
 package com.telravio.privacy.ui.main
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseViewModel
@@ -7,6 +8,8 @@ import com.telravio.account.R
 import com.telravio.privacy.databinding.ActivityMainBinding
 import com.telravio.privacy.ui.home.HomeFragment
 import com.telravio.privacy.ui.mine.fragment.MineFragment
+import com.telravio.privacy.ui.settingspwd.SettingsPwdActivity
+import unnamed.UserManager
 import unnamed.colorOf
 import unnamed.colorRes
 
@@ -23,6 +26,11 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         mDataBinding.tvHome.setOnClickListener { showTab(home) }
         mDataBinding.tvMine.setOnClickListener { showTab(mine) }
         showTab(home)
+        // The new-user guide opens once, on the first launch while no password is set.
+        if (UserManager.getPassword().isEmpty() && !UserManager.isGuideShown()) {
+            UserManager.setGuideShown()
+            startActivity(Intent(this, SettingsPwdActivity::class.java).putExtra("type", 1).putExtra("isGuide", true))
+        }
     }
 
     override fun initDataObserver() {}

@@ -22,9 +22,11 @@ class FeedbackActivity : BusinessBaseActivity<FeedbackViewModel, ActivityFeedbac
     }
 
     override fun initDataObserver() {
-        mViewModel.submitSuccess.observe(this) {
-            ToastUtil.showShort("提交成功")
-            finish()
+        mViewModel.submitSuccess.observe(this) { sent ->
+            if (sent) {
+                ToastUtil.showShort("提交成功")
+                finish()
+            }
         }
     }
 

@@ -6,8 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.ToastUtil
 import com.telravio.privacy.repository.bean.CenterInfoBean
+import com.telravio.privacy.repository.bean.LoginInfoBean
 import com.telravio.privacy.repository.bean.MemberInfo
 import kotlinx.coroutines.launch
+import unnamed.ApiResult
 import unnamed.AppRepository
 import unnamed.UserManager
 import unnamed.handleFailure
@@ -26,14 +28,45 @@ class MineFragmentViewModel : BaseViewModel<AppRepository>() {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             map["AccessToken"] = accessToken
-            repository.oneClickLogin(map).onSuccess {
-                // Login info is saved before callBack runs, so the callback already sees the new
-                // login state.
-                UserManager.saveLoginInfo(it)
-                callBack()
-            }.handleFailureWithSuccess {
-                ToastUtil.showShort("登录成功")
-            }
+            signIn(repository.oneClickLogin(map), callBack)
+        }
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    fun sendSmsCode(phone: String) {
+        viewModelScope.launch {
+            repository.sendSmsCode(hashMapOf("phone" to phone)).handleFailure()
+        }
+    }
+
+    /**
+     * 短信登录
+     */
+    fun doSmsLogin(phone: String, code: String, callBack: () -> Unit) {
+        viewModelScope.launch {
+            signIn(repository.smsLogin(hashMapOf("phone" to phone, "code" to code)), callBack)
+        }
+    }
+
+    private fun signIn(result: ApiResult<LoginInfoBean>, callBack: () -> Unit) {
+        result.onSuccess {
+            // Login info is saved before callBack runs, so the callback already sees the new
+            // login state.
+            UserManager.saveLoginInfo(it)
+            callBack()
+        }.handleFailureWithSuccess {
+            ToastUtil.showShort("登录成功")
+        }
+    }
+
+    /**
+     * 开通会员：支付成功后像 getInfo 一样重新读取会员信息，centerInfo 随之发布
+     */
+    fun payVip() {
+        viewModelScope.launch {
+            repository.pay(HashMap()).onSuccess { getInfo() }.handleFailure()
         }
     }
 

@@ -3,12 +3,16 @@ package com.telravio.privacy.ui.mine.viewmodel
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.cssq.base.base.BaseViewModel
 import com.telravio.privacy.App
 import com.telravio.privacy.ui.settingspwd.SettingsPwdActivity
-import unnamed.UserManager
+import kotlinx.coroutines.launch
+import unnamed.ApiResult
+import unnamed.AppRepository
+import unnamed.handleFailure
 
-class SetPasswordViewModel : BaseViewModel<Any>() {
+class SetPasswordViewModel : BaseViewModel<AppRepository>() {
     private val mutablePasswordSetResult = MutableLiveData<Boolean>()
     val passwordSetResult: LiveData<Boolean> = mutablePasswordSetResult
 
@@ -19,9 +23,19 @@ class SetPasswordViewModel : BaseViewModel<Any>() {
         )
     }
 
-    /** Stores the password when both entries match. */
+    /**
+     * Sets the signed-in account's password on the member server when both entries match, and
+     * posts its answer. The 4-digit lock in UserManager is the keypad screen's, not this one.
+     */
     fun setPassword(pwd1: String, pwd2: String) {
-        if (pwd1 == pwd2) UserManager.setPassword(pwd1)
-        mutablePasswordSetResult.value = pwd1 == pwd2
+        if (pwd1 != pwd2) {
+            mutablePasswordSetResult.value = false
+            return
+        }
+        viewModelScope.launch {
+            val answer = repository.setPassword(hashMapOf("password" to pwd1))
+            answer.handleFailure()
+            mutablePasswordSetResult.value = answer is ApiResult.Success
+        }
     }
 }
