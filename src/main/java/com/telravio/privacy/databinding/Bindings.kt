@@ -100,6 +100,8 @@ class ActivityPersonBindingImpl(component: DataBindingComponent?, root: View) : 
 
 open class ActivityPhoneBackupBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root) {
     @JvmField val toolbar: IncludeTitleBarBinding = DataBindingUtil.bind(root.findViewById(R.id.toolbar))!!
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+    @JvmField val llNoneData: LinearLayout = root.findViewById(R.id.ll_none_data)
 }
 
 class ActivityPhoneBackupBindingImpl(component: DataBindingComponent?, root: View) : ActivityPhoneBackupBinding(component, root)

@@ -16,16 +16,19 @@ import kotlinx.coroutines.withContext
 import unnamed.MultiItemBean
 import unnamed.StoragePermission
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * The private photo space. Its photos are the image files in the phone's DCIM and Pictures
- * folders, newest first, under a date row per day (type 3; photos are type 1). Delete backs each
- * selected photo up into the app's private "backup" folder, then removes it from the phone.
- * Restore copies the selected photos either to the phone's album (Pictures/Restored) or into the
- * app's private "safe" folder. Both report their progress from 0 to 100 and then reload.
+ * folders (on the photo backup page, the app's "backup" and "safe" folders), newest first, under a
+ * date row per day (type 3; photos are type 1). Delete backs each selected photo up into a file
+ * of its own, dated as the photo, in the app's private "backup" folder, then removes it from the
+ * phone. Restore copies the selected photos either to the phone's album (Pictures/Restored) or
+ * into the app's private "safe" folder; a photo already there is left as it is. Both report their
+ * progress from 0 to 100, show a toast for each photo that fails, and then reload.
  */
 class PhonePrivacyViewModel : BaseViewModel<Any>() {
     private val photos = MutableLiveData<List<MultiItemBean>>()
@@ -49,10 +52,10 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
         permission.value = StoragePermission.hasPermission()
     }
 
-    fun loadPhotos(context: Context) {
+    fun loadPhotos(context: Context, folders: List<File> = listOf(Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES)
+        .map { Environment.getExternalStoragePublicDirectory(it) }) {
         val selected = selected().map { it.path }
-        val files = listOf(Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES)
-            .flatMap { Environment.getExternalStoragePublicDirectory(it).walkTopDown().toList() }
+        val files = folders.flatMap { it.walkTopDown().toList() }
             .filter { it.isFile && it.extension.lowercase() in IMAGE_TYPES }
             .sortedByDescending { it.lastModified() }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -78,7 +81,7 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
     fun startBackup(activity: Activity) {
         val backup = File(activity.filesDir, "backup").apply { mkdirs() }
         process(activity.applicationContext, "已删除%d张照片") {
-            it.copyTo(File(backup, it.name), overwrite = true)
+            it.copyTo(File.createTempFile("bak", "_${it.name}", backup), overwrite = true).setLastModified(it.lastModified())
             it.delete()
         }
     }
@@ -87,7 +90,10 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
     fun startAdUnlock(activity: Activity, unLock: Boolean) {
         val target = if (unLock) File(activity.filesDir, "safe")
         else File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Restored")
-        process(activity.applicationContext, "已恢复%d张照片") { it.copyTo(File(target.apply { mkdirs() }, it.name), overwrite = true) }
+        process(activity.applicationContext, "已恢复%d张照片") {
+            val copy = File(target.apply { mkdirs() }, it.name)
+            if (copy.canonicalPath != it.canonicalPath) it.copyTo(copy, overwrite = true)
+        }
     }
 
     private fun allPhotos() = photos.value.orEmpty().mapNotNull { it.data as? PhotoBean }
@@ -103,11 +109,17 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
         val chosen = selected()
         progress.value = 0
         viewModelScope.launch {
+            var failed = 0
             chosen.forEachIndexed { i, photo ->
-                withContext(Dispatchers.IO) { work(File(photo.path)) }
+                try {
+                    withContext(Dispatchers.IO) { work(File(photo.path)) }
+                } catch (e: IOException) {
+                    failed++
+                    ToastUtil.showShort("${File(photo.path).name}处理失败")
+                }
                 progress.value = (i + 1) * 100 / chosen.size
             }
-            ToastUtil.showShort(done.format(chosen.size))
+            ToastUtil.showShort(done.format(chosen.size - failed))
             loadPhotos(context)
         }
     }
