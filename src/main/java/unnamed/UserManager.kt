@@ -53,6 +53,8 @@ object UserManager {
 
     fun nickname(): String = if (isLogin()) sp.getString("nickname", "")!! else "点击登录"
 
+    fun saveNickname(nickname: String) = sp.edit().putString("nickname", nickname).apply()
+
     fun avatar(): String = sp.getString("avatar", "")!!
 
     fun saveHeadImgUrl(url: String) = sp.edit().putString("avatar", url).apply()

@@ -3,7 +3,7 @@ package com.telravio.privacy.ui.settingspwd
 import unnamed.UserManager
 
 /**
- * Clears the stored password; used by the change-password confirm dialog.
+ * Clears the stored password.
  */
 internal object ClearPasswordAltAction : Function0<Unit> {
     override operator fun invoke() {

@@ -121,12 +121,9 @@ class SettingsPwdActivity :
     }
 
     /**
-     * 清除已保存的密码并重置输入框
+     * 重置输入框；已保存的密码在新密码确认前保持不变
      */
     fun resetInputBoxes() {
-        // Also clears the stored password; in change mode this runs right after the old one is
-        // verified.
-        UserManager.setPassword("")
         digitCount = 0
         applyEmptyStyle(mDataBinding.shapeText1)
         applyEmptyStyle(mDataBinding.shapeText2)
@@ -223,7 +220,7 @@ class SettingsPwdActivity :
                 } else {
                     if (passwordVerified) {
                         // 保存新密码
-                        PermissionHelper.showConfirmPasswordDialog(requireActivity(), text, ClearPasswordAltAction, SavePasswordAction(text, this))
+                        PermissionHelper.showConfirmPasswordDialog(requireActivity(), text, {}, SavePasswordAction(text, this))
                     } else {
                         // First correct entry in change mode: empty the boxes and ask for the new
                         // password.

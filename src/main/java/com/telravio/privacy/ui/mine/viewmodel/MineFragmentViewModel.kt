@@ -83,6 +83,8 @@ class MineFragmentViewModel : BaseViewModel<AppRepository>() {
                 UserManager.saveMemberInfo(info)
                 // A null avatar URL is stored as an empty string.
                 UserManager.saveHeadImgUrl(it.headImgUrl ?: "")
+                // A server nickname replaces the one kept since login, which the user tab shows.
+                it.nickname?.takeIf { name -> name.isNotEmpty() }?.let(UserManager::saveNickname)
                 // Published last, so observers that read UserManager already find the saved member
                 // info and avatar.
                 mutableCenterInfo.value = it
