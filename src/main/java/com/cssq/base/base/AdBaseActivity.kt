@@ -40,7 +40,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fra
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mViewModel = ViewModelProvider(this).get(typeArgument(javaClass, 0) as Class<VM>)
-        statusBarView()?.let { ImmersionBar.with(this).j0().h0(it).C() }
+        statusBarView()?.let { ImmersionBar.with(this).transparentStatusBar().statusBarView(it).init() }
         initView()
         initDataObserver()
         if (regEvent()) EventBus.getDefault().register(this)

@@ -53,7 +53,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     override fun regEvent() = true
 
     override fun initView() {
-        ImmersionBar.with(this).j0().e0(true).h0(mDataBinding.view).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).statusBarView(mDataBinding.view).init()
         // The span count 5 must match the count given to GridDividerItemDecoration below.
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
         mDataBinding.recyclerView.addItemDecoration(

@@ -77,10 +77,10 @@ class SettingsPwdActivity :
     // 3.已设置过密码，修改密码
     override fun initView() {
         ImmersionBar.with(this)
-            .j0()
-            .e0(true)
-            .h0(mDataBinding.topBar)
-            .C()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarView(mDataBinding.topBar)
+            .init()
         // A missing extra means setting a new password.
         type = intent.getIntExtra("type", 1)
         isGuide = intent.getBooleanExtra("isGuide", false)

@@ -42,10 +42,10 @@ class SettingsTipsPwdActivity :
     override fun initView() {
         ImmersionBar
             .with(this)
-            .j0()
-            .e0(true)
-            .h0(mDataBinding.topBar)
-            .C()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarView(mDataBinding.topBar)
+            .init()
         mDataBinding.toolbar.tvTitle.text = "密码设置"
         mDataBinding.toolbar.tvTitle.textSize = 18f
         mDataBinding.toolbar.tvTitle.setTextColor(Color.WHITE)

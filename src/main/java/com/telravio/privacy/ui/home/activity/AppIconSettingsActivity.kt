@@ -28,7 +28,7 @@ class AppIconSettingsActivity : AdBaseActivity<BaseViewModel<*>, ActivityAppIcon
         // R.
         mDataBinding.toolbar.ivBack.setImageResource(R.drawable.icon_back_white)
 
-        ImmersionBar.with(this).e0(true).C()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         mDataBinding.toolbar.ivBack.setOnClickListener { view -> onBackClicked(view) }
         // Starts the selector without the "isGuide" extra, so it opens in normal mode, with no

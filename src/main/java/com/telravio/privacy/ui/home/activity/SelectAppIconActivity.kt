@@ -133,7 +133,7 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
             mDataBinding.toolbar.tvRight.setOnClickListener { view -> onSkipClicked(view) }
         }
 
-        ImmersionBar.with(this).e0(true).C()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         mDataBinding.toolbar.ivBack.setOnClickListener { view -> onBackClicked(view) }
 

@@ -54,7 +54,7 @@ class MineFragment : AdBaseLazyFragment<MineFragmentViewModel, FragmentMineBindi
      * 初始化状态栏
      */
     private fun initStatusBar() {
-        ImmersionBar.with(this).j0().e0(true).h0(mDataBinding.vStatusBar).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).statusBarView(mDataBinding.vStatusBar).init()
     }
 
     /**
