@@ -122,7 +122,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * The host must be an AdBaseActivity; the cast throws ClassCastException otherwise.
      */
     override fun lazyLoadData() {
-        mViewModel.f()
+        mViewModel.loadSavedApps()
 
         (requireContext() as AdBaseActivity<*,*>).adStartFeed(mDataBinding.flAd)
     }
@@ -163,10 +163,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     override fun initDataObserver() {
         //监听数据
-        mViewModel.g().observe(this){
+        mViewModel.savedAppsData().observe(this){
             adapter?.setList(it)
         }
-        mViewModel.d().observe(this){//添加数据
+        mViewModel.addedAppsData().observe(this){//添加数据
             // Inserts the last element of the emitted list at index size - 1. For example, with 4
             // items the fourth one goes in at position 3. A null or empty list throws here.
             adapter!!.addData((it?.size ?: 1)-1,it!!.reversed().get(0))
@@ -182,7 +182,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 this.adapter?.setData(position,item)
             }else if (which == 2){
                 this.adapter?.remove(item)
-                mViewModel.b(requireActivity(),item.packName)
+                mViewModel.removeApp(requireActivity(),item.packName)
             }
         }
 
@@ -218,7 +218,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     fun onAddAppData(event: AppData) {
         //接受申请应用包信息，申请弹框
        PermissionHelper.showAppDataDialog(requireActivity(), event) {
-            mViewModel.i(requireActivity(),it)
+            mViewModel.addApp(requireActivity(),it)
        }
 
 

@@ -24,24 +24,24 @@ class HomeFragmentViewModel : BaseViewModel<Any>() {
     private val added = MutableLiveData<List<AppInfoEntity>>()
     private val installed = MutableLiveData<List<LetterItem<AppData>>>()
 
-    /** Loads the saved apps into g(). */
-    fun f() {
+    /** Loads the saved apps into savedAppsData(). */
+    fun loadSavedApps() {
         grid.value = table.all() + AppInfoEntity("", "添加", null, isAdd = true)
     }
 
     /** The saved apps with the add tile last. */
-    fun g(): LiveData<List<AppInfoEntity>> = grid
+    fun savedAppsData(): LiveData<List<AppInfoEntity>> = grid
 
     /** The saved apps after an add; the added one is last. */
-    fun d(): LiveData<List<AppInfoEntity>> = added
+    fun addedAppsData(): LiveData<List<AppInfoEntity>> = added
 
     /** Saves a picked app, unless it is on the grid already. */
-    fun i(activity: Activity, app: AppData) {
+    fun addApp(activity: Activity, app: AppData) {
         if (table.insert(AppInfoEntity(app.appPackageName, app.appName, app.icon?.toPng()))) added.value = table.all()
     }
 
     /** Removes an app from the grid. */
-    fun b(activity: Activity, packName: String) {
+    fun removeApp(activity: Activity, packName: String) {
         table.delete(packName)
     }
 
