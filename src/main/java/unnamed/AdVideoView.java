@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import com.mcto.sspsdk.component.imageview.QYNiceImageView;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -53,11 +54,10 @@ public class AdVideoView extends FrameLayout {
     private QyVideoPlayOption playOption = QyVideoPlayOption.ALWAYS;
     private int volumeType = 0;
 
-    private final PlayerCallback playerCallback = new PlayerCallback() { // from class: unnamed.AdVideoView.1
-        @Override // unnamed.PlayerCallback
+    private final PlayerCallback playerCallback = new PlayerCallback() {
+        @Override
         public void onPrepared() {
             AdVideoView adv = AdVideoView.this;
-            adv.adData.describe();
             if (adv.player == null) {
                 return;
             }
@@ -82,10 +82,9 @@ public class AdVideoView extends FrameLayout {
             }
         }
 
-        @Override // unnamed.PlayerCallback
+        @Override
         public void onCompletion() {
             AdVideoView adv = AdVideoView.this;
-            adv.adData.describe();
             adv.playState = 5;
             adv.stopVolumeMonitor();
             adv.currentPosition = adv.videoDuration;
@@ -97,10 +96,9 @@ public class AdVideoView extends FrameLayout {
             }
         }
 
-        @Override // unnamed.PlayerCallback
+        @Override
         public void onError(int what, int extra) {
             AdVideoView adv = AdVideoView.this;
-            adv.adData.describe();
             // resume() retries the player from this state.
             adv.playState = -1;
             adv.stopVolumeMonitor();
@@ -111,19 +109,16 @@ public class AdVideoView extends FrameLayout {
         }
     };
 
-    private final TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() { // from class: unnamed.AdVideoView.2
-        @Override // android.view.TextureView.SurfaceTextureListener
+    private final TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
+        @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-            AdVideoView.this.adData.describe();
             if (AdVideoView.this.surfaceTexture == null) {
                 AdVideoView.this.surfaceTexture = surface;
                 if (AdVideoView.this.surface == null) {
                     AdVideoView.this.surface = new Surface(AdVideoView.this.surfaceTexture);
                 }
                 if (AdVideoView.this.player == null) {
-                    AdVideoView adv = AdVideoView.this;
-                    adv.player = new VideoPlayer(adv.playerCallback);
-                    AdVideoView.this.adData.describe();
+                    AdVideoView.this.player = new VideoPlayer(AdVideoView.this.playerCallback);
                     AdVideoView.this.player.setAdData(AdVideoView.this.adData);
                 }
                 AdVideoView.this.player.setSurface(AdVideoView.this.surface);
@@ -143,9 +138,8 @@ public class AdVideoView extends FrameLayout {
             AdVideoView.this.checkNetworkAndStart();
         }
 
-        @Override // android.view.TextureView.SurfaceTextureListener
+        @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            AdVideoView.this.adData.describe();
             AdVideoView.this.pause();
             AdVideoView.this.stopMonitoring();
             // Returning false keeps the SurfaceTexture alive after the view's surface goes away,
@@ -153,35 +147,33 @@ public class AdVideoView extends FrameLayout {
             return false;
         }
 
-        @Override // android.view.TextureView.SurfaceTextureListener
+        @Override
         public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         }
 
-        @Override // android.view.TextureView.SurfaceTextureListener
+        @Override
         public void onSurfaceTextureUpdated(SurfaceTexture surface) {
         }
     };
 
-    private final ExposureTimer.ExposureCallback exposureCallback = new ExposureTimer.ExposureCallback() { // from class: unnamed.AdVideoView.3
-        @Override // unnamed.ExposureTimer.ExposureCallback
+    private final ExposureTimer.ExposureCallback exposureCallback = new ExposureTimer.ExposureCallback() {
+        @Override
         public void onInvisible() {
-            AdVideoView.this.adData.describe();
             // Posted so pause runs on the view's UI thread, whatever thread the timer calls back
             // from.
-            AdVideoView.this.post(new Runnable() { // from class: unnamed.AdVideoView.3.1
-                @Override // java.lang.Runnable
+            AdVideoView.this.post(new Runnable() {
+                @Override
                 public void run() {
                     AdVideoView.this.pause();
                 }
             });
         }
 
-        @Override // unnamed.ExposureTimer.ExposureCallback
+        @Override
         public void onVisible() {
-            AdVideoView.this.adData.describe();
             // Posted so resume runs on the view's UI thread.
-            AdVideoView.this.post(new Runnable() { // from class: unnamed.AdVideoView.3.2
-                @Override // java.lang.Runnable
+            AdVideoView.this.post(new Runnable() {
+                @Override
                 public void run() {
                     AdVideoView.this.resume();
                 }
@@ -196,8 +188,8 @@ public class AdVideoView extends FrameLayout {
         this.textureView.setSurfaceTextureListener(this.surfaceListener);
         // Index 0 with match-parent size and centre gravity keeps views added later drawn above
         // the video.
-        addView(this.textureView, 0, new FrameLayout.LayoutParams(-1, -1, 17));
-        setBackgroundColor(-1);
+        addView(this.textureView, 0, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        setBackgroundColor(Color.WHITE);
     }
 
     final synchronized void startExposureTimer() {
@@ -207,7 +199,6 @@ public class AdVideoView extends FrameLayout {
         // MANUAL never starts on its own, and WIFI starts only while the network is marked
         // available.
         if (this.playOption != QyVideoPlayOption.WIFI || this.networkAvailable) {
-            this.adData.describe();
             if (this.exposureTimer == null) {
                 this.exposureTimer = new ExposureTimer(this, 1.0f, 300L);
             }
@@ -217,30 +208,24 @@ public class AdVideoView extends FrameLayout {
 
     private void stopMonitoring() {
         if (this.receiverRegistry != null) {
-            this.adData.describe();
             this.receiverRegistry.unregister("android.net.conn.CONNECTIVITY_CHANGE");
         }
         synchronized (this) {
-            this.adData.describe();
-            ExposureTimer exposureTimer = this.exposureTimer;
-            if (exposureTimer != null) {
-                exposureTimer.stop();
+            if (this.exposureTimer != null) {
+                this.exposureTimer.stop();
                 this.exposureTimer = null;
             }
         }
     }
 
     final void stopVolumeMonitor() {
-        this.adData.describe();
         if (this.receiverRegistry != null) {
-            this.adData.describe();
             this.receiverRegistry.unregister("android.media.VOLUME_CHANGED_ACTION");
         }
         synchronized (this.monitoring) {
             // The compare-and-set pairs each stop with one start, so repeated stops do nothing and
             // the next start builds a fresh executor, since a shut-down one accepts no tasks.
             if (this.monitoring.compareAndSet(true, false)) {
-                this.adData.describe();
                 if (this.progressExecutor != null) {
                     this.progressExecutor.shutdownNow();
                     this.progressExecutor = null;
@@ -262,25 +247,21 @@ public class AdVideoView extends FrameLayout {
     }
 
     static void updateProgress(AdVideoView vv) {
-        Objects.requireNonNull(vv);
         try {
             // Position is read only in state 3; any exception is swallowed, so a failed read never
             // reaches the caller.
             if (vv.playState == 3) {
                 vv.currentPosition = vv.player.getCurrentPosition();
-                vv.adData.describe();
                 if (vv.eventListener != null) {
                     vv.eventListener.onProgress(vv.adData, vv.videoDuration, vv.currentPosition);
                 }
             }
         } catch (Exception e) {
-            vv.adData.describe();
         }
     }
 
     static void cancelExposureTimer(AdVideoView vv) {
         synchronized (vv) {
-            vv.adData.describe();
             if (vv.exposureTimer != null) {
                 vv.exposureTimer.stop();
                 vv.exposureTimer = null;
@@ -299,14 +280,13 @@ public class AdVideoView extends FrameLayout {
         if (showCover) {
             QYNiceImageView coverView = new QYNiceImageView(videoView.context);
             coverView.g(videoView.adData.getCoverImage());
-            videoView.addView(coverView, 0, new FrameLayout.LayoutParams(-1, -1, 17));
+            videoView.addView(coverView, 0, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
             // A transparent background lets the cover image show through.
-            videoView.setBackgroundColor(0);
+            videoView.setBackgroundColor(Color.TRANSPARENT);
         }
         if (playerOverlay) {
             if (videoView.player == null) {
                 videoView.player = new VideoPlayer(videoView.playerCallback);
-                videoView.adData.describe();
                 videoView.player.setAdData(videoView.adData);
             }
             // Preparing here sets playState to 1, so the later surface callback only attaches the
@@ -334,14 +314,13 @@ public class AdVideoView extends FrameLayout {
 
     // True once the player exists and has left the error, idle and loading states.
     private boolean isPlayerActive() {
-        return (this.player == null || this.playState == -1 || this.playState == 0 || this.playState == 1) ? false : true;
+        return !(this.player == null || this.playState == -1 || this.playState == 0 || this.playState == 1);
     }
 
     private void checkNetworkAndStart() {
         // Under WIFI the exposure timer is not started here; starting waits on the connectivity
         // broadcast. create() always builds the registry when the option is WIFI.
         if (this.receiverRegistry != null && this.playOption == QyVideoPlayOption.WIFI) {
-            this.adData.describe();
             this.receiverRegistry.register("android.net.conn.CONNECTIVITY_CHANGE");
             return;
         }
@@ -350,14 +329,12 @@ public class AdVideoView extends FrameLayout {
 
     final void startVolumeMonitor() {
         if (this.receiverRegistry != null && this.volumeType != 2) {
-            this.adData.describe();
             this.receiverRegistry.register("android.media.VOLUME_CHANGED_ACTION");
         }
         synchronized (this.monitoring) {
             // Only the first start schedules the task; further calls leave the running schedule
             // alone.
             if (this.monitoring.compareAndSet(false, true)) {
-                this.adData.describe();
                 if (this.progressTask == null) {
                     this.progressTask = new ProgressTask(this);
                 }
@@ -391,16 +368,14 @@ public class AdVideoView extends FrameLayout {
         this.stateAfter = 4;
     }
 
-    @Override // android.view.ViewGroup, android.view.View
+    @Override
     protected void onDetachedFromWindow() {
-        this.adData.describe();
         super.onDetachedFromWindow();
         release();
     }
 
-    @Override // android.view.View
+    @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        this.adData.describe();
         super.onWindowFocusChanged(hasWindowFocus);
         if (hasWindowFocus) {
             checkNetworkAndStart();
@@ -413,7 +388,6 @@ public class AdVideoView extends FrameLayout {
     }
 
     public void release() {
-        this.adData.describe();
         this.released.set(false);
         // States go back to idle so a new surface prepares a fresh player.
         this.stateAfter = 0;
@@ -439,7 +413,6 @@ public class AdVideoView extends FrameLayout {
             // Reports the last position seen by the progress task.
             this.eventListener.onRelease(this.adData, this.videoDuration, this.currentPosition);
         }
-        this.adData.describe();
     }
 
     public void resume() {

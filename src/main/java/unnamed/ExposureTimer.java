@@ -24,7 +24,7 @@ public class ExposureTimer {
     private Boolean exposed;
 
     private final Runnable check = new Runnable() {
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             ExposureCallback cb = ExposureTimer.this.callback;
             if (cb == null) {

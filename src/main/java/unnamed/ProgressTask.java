@@ -10,10 +10,10 @@ public class ProgressTask extends TimerTask {
         this.view = view;
     }
 
-    @Override // java.util.TimerTask
+    @Override
     public void run() {
         this.view.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 AdVideoView.updateProgress(ProgressTask.this.view);
             }

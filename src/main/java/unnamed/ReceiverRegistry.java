@@ -32,7 +32,7 @@ public class ReceiverRegistry {
         }
         final ReceiverCallback cb = this.callback;
         BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override // android.content.BroadcastReceiver
+            @Override
             public void onReceive(Context context, Intent intent) {
                 cb.onReceive(context, intent);
             }

@@ -101,7 +101,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         this.surface = null;
     }
 
-    @Override // android.media.MediaPlayer.OnPreparedListener
+    @Override
     public void onPrepared(MediaPlayer mp) {
         if (mp != this.mediaPlayer) {
             return;
@@ -110,7 +110,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         this.callback.onPrepared();
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public void onCompletion(MediaPlayer mp) {
         if (mp != this.mediaPlayer) {
             return;
@@ -118,7 +118,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         this.callback.onCompletion();
     }
 
-    @Override // android.media.MediaPlayer.OnErrorListener
+    @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         if (mp != this.mediaPlayer) {
             return true;
