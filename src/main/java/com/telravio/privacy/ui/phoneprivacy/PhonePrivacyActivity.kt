@@ -87,12 +87,12 @@ class PhonePrivacyActivity : AdBaseActivity<PhonePrivacyViewModel, ActivityPhone
         adapter = PhoneBackupAdapter()
         rvGrid.adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
-            val ada = adapter.getItem(position) as MultiItemBean
+            val item = adapter.getItem(position) as MultiItemBean
             // The click lambda's own adapter parameter shadows the field, so the field is reached
             // through this@PhonePrivacyActivity. Taps only toggle selection for type 1 items in
             // select mode; all other taps are ignored.
-            if (ada.itemType == 1 && this@PhonePrivacyActivity.adapter!!.isSelectMode()) {
-                mViewModel.toggleSelection(ada.data as PhotoBean)
+            if (item.itemType == 1 && this@PhonePrivacyActivity.adapter!!.isSelectMode()) {
+                mViewModel.toggleSelection(item.data as PhotoBean)
             }
         }
 
@@ -138,7 +138,7 @@ class PhonePrivacyActivity : AdBaseActivity<PhonePrivacyViewModel, ActivityPhone
             mDataBinding.pbLoading.progress = it
             mDataBinding.pbLoading.setCenterText("${it}%")
         }
-        mViewModel.switchLiveData().observe(this) {
+        mViewModel.permissionLiveData().observe(this) {
             // nothing to do on change
         }
     }
@@ -187,9 +187,9 @@ class PhonePrivacyActivity : AdBaseActivity<PhonePrivacyViewModel, ActivityPhone
 
     private fun onBackupPermissionResult(granted: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
         if (granted) {
-            val ada = mViewModel.photosLiveData().value
+            val photos = mViewModel.photosLiveData().value
             // 文件为空
-            if (ada.isNullOrEmpty()) {
+            if (photos.isNullOrEmpty()) {
                 startActivity(Intent(this, PhotoBackupActivity::class.java))
                 finish()
             } else {

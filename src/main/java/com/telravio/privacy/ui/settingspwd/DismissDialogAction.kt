@@ -7,6 +7,6 @@ internal class DismissDialogAction(
     private val activity: SettingsTipsPwdActivity,
 ) : Function0 <Unit> {
     override fun invoke() {
-        (activity.rewardDialog)?.dismiss()
+        activity.rewardDialog?.dismiss()
     }
 }

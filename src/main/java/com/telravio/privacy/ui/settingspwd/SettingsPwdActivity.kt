@@ -182,7 +182,6 @@ class SettingsPwdActivity :
     }
 
     override fun onTextInputCompleted(text: String) {
-        "onTextInputCompleted= $text"
         // In new-password mode the entry is saved before any dialog shows; ClearPasswordAction is
         // handed to the dialog to undo that.
         if (type == 1) {
@@ -239,7 +238,6 @@ class SettingsPwdActivity :
         text: String,
         count: Int,
     ) {
-        "onTextInputChanged= $text : $count"
         // The cancel key empties the box at count; any other key fills it.
         val isRemoved = text.contains("取消")
         when (count) {

@@ -63,24 +63,24 @@ class SettingsTipsPwdActivity :
 
     private fun bindClickListeners() {
         mDataBinding.toolbar.ivBack.setOnClickListener(::onCloseClick)
-        mDataBinding.btSettingsPassword.setOnClickListener(::onTipOneClick)
-        mDataBinding.btRemovePassword.setOnClickListener(::onTipTwoClick)
-        mDataBinding.btChangePassword.setOnClickListener(::onTipThreeClick)
+        mDataBinding.btSettingsPassword.setOnClickListener(::onSetPasswordClick)
+        mDataBinding.btRemovePassword.setOnClickListener(::onRemovePasswordClick)
+        mDataBinding.btChangePassword.setOnClickListener(::onChangePasswordClick)
     }
 
     private fun onCloseClick(view: View) {
         finish()
     }
 
-    private fun onTipOneClick(view: View) {
+    private fun onSetPasswordClick(view: View) {
         selectProtectionType(1)
     }
 
-    private fun onTipTwoClick(view: View) {
+    private fun onRemovePasswordClick(view: View) {
         selectProtectionType(2)
     }
 
-    private fun onTipThreeClick(view: View) {
+    private fun onChangePasswordClick(view: View) {
         selectProtectionType(3)
     }
 

@@ -103,7 +103,6 @@ class SelectAppIconActivity : AdBaseActivity<BaseViewModel<*>, ActivitySelectApp
      * switch.
      */
     private fun switchLauncherAlias(oldAlias: String, newAlias: String) {
-        val packageManager = packageManager
         packageManager.setComponentEnabledSetting(
             ComponentName(this, "${packageName}.${oldAlias}"),
             PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

@@ -26,10 +26,9 @@ open class ImageAdapter(private val list: List<String>, private val itemClick: (
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        var vg: View? = null
         // On channel "003" only types 1 and 5 have their own layouts. Types 2 and 3 fall through
         // to banner_4 there.
-        vg = if (AppInfo.channel == "003"){
+        val vg = if (AppInfo.channel == "003"){
             when (viewType) {
                 1 -> {
                     LayoutInflater.from(parent.context).inflate(R.layout.banner_1, null)

@@ -80,7 +80,7 @@ class SetPasswordActivity : AdBaseActivity<SetPasswordViewModel, ActivitySetPass
             // The && stops at the first failed check, so only one prompt appears and the second
             // field is checked only once the first passes.
             if (InputCheckUtil.checkInput(pwd1, "请输入密码") && InputCheckUtil.checkInput(pwd2, "请再次输入密码")) {
-                if (pwd1 == pwd2 == true) {
+                if (pwd1 == pwd2) {
                     // Both entries are passed on even though they are equal at this point.
                     mViewModel.setPassword(pwd1, pwd2)
                 } else {

@@ -46,7 +46,7 @@ class PhonePrivacyViewModel : BaseViewModel<Any>() {
     fun progressLiveData(): LiveData<Int> = progress
 
     /** Whether storage access is granted. */
-    fun switchLiveData(): LiveData<Boolean> = permission
+    fun permissionLiveData(): LiveData<Boolean> = permission
 
     fun checkPermissionState(activity: Activity) {
         permission.value = StoragePermission.hasPermission()
