@@ -208,7 +208,7 @@ public class AdVideoView extends FrameLayout {
 
     private void stopMonitoring() {
         if (this.receiverRegistry != null) {
-            this.receiverRegistry.unregister("android.net.conn.CONNECTIVITY_CHANGE");
+            this.receiverRegistry.unregister(ReceiverCallback.ACTION_CONNECTIVITY_CHANGE);
         }
         synchronized (this) {
             if (this.exposureTimer != null) {
@@ -220,7 +220,7 @@ public class AdVideoView extends FrameLayout {
 
     final void stopVolumeMonitor() {
         if (this.receiverRegistry != null) {
-            this.receiverRegistry.unregister("android.media.VOLUME_CHANGED_ACTION");
+            this.receiverRegistry.unregister(ReceiverCallback.ACTION_VOLUME_CHANGED);
         }
         synchronized (this.monitoring) {
             // The compare-and-set pairs each stop with one start, so repeated stops do nothing and
@@ -321,7 +321,7 @@ public class AdVideoView extends FrameLayout {
         // Under WIFI the exposure timer is not started here; starting waits on the connectivity
         // broadcast. create() always builds the registry when the option is WIFI.
         if (this.receiverRegistry != null && this.playOption == QyVideoPlayOption.WIFI) {
-            this.receiverRegistry.register("android.net.conn.CONNECTIVITY_CHANGE");
+            this.receiverRegistry.register(ReceiverCallback.ACTION_CONNECTIVITY_CHANGE);
             return;
         }
         startExposureTimer();
@@ -329,7 +329,7 @@ public class AdVideoView extends FrameLayout {
 
     final void startVolumeMonitor() {
         if (this.receiverRegistry != null && this.volumeType != 2) {
-            this.receiverRegistry.register("android.media.VOLUME_CHANGED_ACTION");
+            this.receiverRegistry.register(ReceiverCallback.ACTION_VOLUME_CHANGED);
         }
         synchronized (this.monitoring) {
             // Only the first start schedules the task; further calls leave the running schedule

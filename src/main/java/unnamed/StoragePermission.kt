@@ -13,7 +13,7 @@ import com.telravio.privacy.App
  */
 object StoragePermission {
     private val permissions
-        get() = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun hasPermission() = permissions.all { App.instance.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }

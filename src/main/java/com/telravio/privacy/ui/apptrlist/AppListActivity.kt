@@ -16,7 +16,7 @@ import com.telravio.privacy.ui.apptrlist.models.AppData
 import com.telravio.privacy.ui.home.viewmodel.HomeFragmentViewModel
 import com.luck.picture.lib.utils.ToastUtils
 import unnamed.LetterItem
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionHelper
 import unnamed.DimensionUtil
 
@@ -140,7 +140,7 @@ class AppListActivity : BusinessBaseActivity<HomeFragmentViewModel, ActivityAppl
 
     override fun onItemClick(data: AppData, view: View, position: Int) {
         // The chosen app is posted on the bus before the screen closes.
-        MessageBus.getDefault().post(data)
+        EventBus.getDefault().post(data)
         finish()
     }
 }

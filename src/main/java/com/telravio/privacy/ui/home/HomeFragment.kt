@@ -237,7 +237,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * 开启广告
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         // The flag is cleared before the feed is shown again and reloaded into flAd.
         ProjectConfig.removeAdFeed = false
         mDataBinding.flAd.show()

@@ -282,7 +282,7 @@ class MineFragment : AdBaseLazyFragment<MineFragmentViewModel, FragmentMineBindi
      * 事件总线 - 添加广告
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         ProjectConfig.removeAdFeed = false
         mDataBinding.flAd.show()
         adStartFeed(mDataBinding.flAd)
